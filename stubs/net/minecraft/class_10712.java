@@ -1,0 +1,6 @@
+package net.minecraft;
+
+/** Stand-in for TooltipDisplayComponent. */
+public final class class_10712 {
+	public static final class_10712 field_56318 = new class_10712();
+}

@@ -1,0 +1,6 @@
+package net.minecraft;
+
+/** Stand-in for Formatting. */
+public enum class_124 {
+	field_1063, field_1080, field_1056, field_1065, field_1078, field_1075, field_1054, field_1064
+}

@@ -1,0 +1,10 @@
+package net.minecraft;
+
+/** Stand-in for World: client side or server side. */
+public class class_1937 {
+	public final boolean field_9236;
+
+	public class_1937(boolean isClient) {
+		field_9236 = isClient;
+	}
+}

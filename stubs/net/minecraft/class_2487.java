@@ -1,0 +1,21 @@
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Optional;
+
+/** Stand-in for NbtCompound: named values. */
+public class class_2487 extends HashMap<String, Object> {
+	public void method_10556(String key, boolean value) {
+		put(key, value);
+	}
+
+	public Optional<Boolean> method_10577(String key) {
+		return get(key) instanceof Boolean value ? Optional.of(value) : Optional.empty();
+	}
+
+	public class_2487 method_10553() {
+		class_2487 copy = new class_2487();
+		copy.putAll(this);
+		return copy;
+	}
+}

@@ -1,0 +1,6 @@
+package net.minecraft;
+
+/** Stand-in for NamedScreenHandlerFactory. */
+public interface class_3908 {
+	class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player);
+}

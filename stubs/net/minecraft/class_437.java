@@ -1,0 +1,12 @@
+package net.minecraft;
+
+/** Stand-in for Screen; shiftDown stands for the Shift key. */
+public abstract class class_437 {
+	public static boolean shiftDown;
+	public int field_22789;
+	public int field_22790;
+
+	public static boolean method_25442() {
+		return shiftDown;
+	}
+}

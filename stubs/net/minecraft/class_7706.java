@@ -1,0 +1,6 @@
+package net.minecraft;
+
+/** Stand-in for ItemGroups. */
+public final class class_7706 {
+	public static final class_5321<class_1761> field_40197 = new class_5321<>(class_2960.method_60656("functional_blocks"));
+}
