@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.util.*;
 
-/** Stand-in for SimpleInventory: a fixed list of stacks. */
+/** Stand-in for SimpleInventory. */
 public class class_1277 {
 	private final List<class_1799> heldStacks;
 

@@ -3,7 +3,7 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for ScreenHandler: slots, the cursor, clicks and insertItem. */
+/** Stand-in for ScreenHandler. */
 public abstract class class_1703 {
 	public final List<class_1735> field_7761 = new ArrayList<>();
 	private class_1799 cursor = class_1799.field_8037;
@@ -27,11 +27,7 @@ public abstract class class_1703 {
 	public void method_7595(class_1657 player) {
 	}
 
-	public class_1799 method_34255() {
-		return cursor;
-	}
-
-	// Fills the stacks already there first, then empty slots
+	// Stacks already there first, then empty slots
 	protected boolean method_7616(class_1799 stack, int startIndex, int endIndex, boolean fromLast) {
 		int count = stack.method_7947();
 		for (int pass = 0; pass < 2; pass++) {
@@ -45,7 +41,7 @@ public abstract class class_1703 {
 		return stack.method_7947() < count;
 	}
 
-	// Shift-click moves the slot's stack; a click picks a stack up or puts the cursor's down
+	// Shift-click, or pick up, or put down the cursor's stack
 	public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
 		class_1735 slot = method_7611(slotIndex);
 		if (actionType == class_1713.field_7794) {

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Slot: one place of an inventory on a screen. */
+/** Stand-in for Slot. */
 public class class_1735 {
 	public final class_1277 field_7871;
 	private final int index;
@@ -26,7 +26,7 @@ public class class_1735 {
 		return Math.min(field_7871.method_5444(), stack.method_7914());
 	}
 
-	// Puts up to count of the stack here, into an empty slot or onto an equal stack
+	// Into an empty slot or onto an equal stack
 	public class_1799 method_32755(class_1799 stack, int count) {
 		class_1799 held = method_7677();
 		int moved = Math.min(Math.min(count, stack.method_7947()), method_7676(stack) - held.method_7947());

@@ -4,7 +4,8 @@ import java.util.*;
 
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 
-/** Stand-in for ItemStack: an item, a count and data components. */
+/** Stand-in for ItemStack. */
+@SuppressWarnings("unchecked")
 public class class_1799 {
 	public static final class_1799 field_8037 = new class_1799(null, 0);
 	private final class_1792 item;
@@ -46,18 +47,10 @@ public class class_1799 {
 		return copy;
 	}
 
-	public class_1799 method_7971(int amount) {
-		class_1799 part = method_46651(Math.min(amount, count));
-		count -= part.count;
-		return part;
-	}
-
-	@SuppressWarnings("unchecked")
 	public <T> T method_58694(class_9331<? extends T> type) {
 		return (T) components.get(type);
 	}
 
-	@SuppressWarnings("unchecked")
 	public <T> T method_57379(class_9331<T> type, T value) {
 		return (T) components.put(type, value);
 	}
@@ -66,7 +59,6 @@ public class class_1799 {
 		return a.item == b.item && a.components.equals(b.components);
 	}
 
-	// The item's lines, then the tooltip callbacks'
 	public List<class_2561> getTooltip(class_1792.class_9635 context, class_1836 type) {
 		List<class_2561> lines = new ArrayList<>();
 		item.method_67187(this, context, class_10712.field_56318, lines::add, type);

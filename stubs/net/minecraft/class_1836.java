@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for TooltipType: basic or advanced. */
+/** Stand-in for TooltipType. */
 public interface class_1836 {
 	class_1836 field_41070 = () -> false;
 	class_1836 field_41071 = () -> true;

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for World: client side or server side. */
+/** Stand-in for World. */
 public class class_1937 {
 	public final boolean field_9236;
 

@@ -1,18 +1,15 @@
 package net.minecraft;
 
 import java.util.HashMap;
-import java.util.Map;
 
-/** Stand-in for Registry: keeps what is registered by id. */
-public class class_2378<T> {
-	private final Map<class_2960, T> entries = new HashMap<>();
-
+/** Stand-in for Registry. */
+public class class_2378<T> extends HashMap<class_2960, T> {
 	public static <V, T extends V> T method_39197(class_2378<V> registry, class_5321<V> key, T entry) {
-		registry.entries.put(key.method_29177(), entry);
+		registry.put(key.method_29177(), entry);
 		return entry;
 	}
 
 	public T method_63535(class_2960 id) {
-		return entries.get(id);
+		return get(id);
 	}
 }

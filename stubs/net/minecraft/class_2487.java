@@ -3,7 +3,7 @@ package net.minecraft;
 import java.util.HashMap;
 import java.util.Optional;
 
-/** Stand-in for NbtCompound: named values. */
+/** Stand-in for NbtCompound. */
 public class class_2487 extends HashMap<String, Object> {
 	public void method_10556(String key, boolean value) {
 		put(key, value);
@@ -14,8 +14,6 @@ public class class_2487 extends HashMap<String, Object> {
 	}
 
 	public class_2487 method_10553() {
-		class_2487 copy = new class_2487();
-		copy.putAll(this);
-		return copy;
+		return (class_2487) clone();
 	}
 }

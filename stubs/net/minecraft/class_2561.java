@@ -2,7 +2,7 @@ package net.minecraft;
 
 import net.fabricmc.loader.api.FabricLoader;
 
-/** Stand-in for Text: a literal, or a key read from the mods' en_us.json. */
+/** Stand-in for Text. */
 public interface class_2561 {
 	String getString();
 

@@ -13,6 +13,6 @@ public class class_332 {
 	}
 
 	public void method_51427(class_1799 stack, int x, int y) {
-		calls.add((stack.method_7960() ? "no item" : stack.method_7947() + " of max " + stack.method_7914()) + " at " + x + "," + y);
+		calls.add(stack.method_7947() + " at " + x + "," + y);
 	}
 }

@@ -3,7 +3,7 @@ package net.minecraft;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for HandledScreens: the screen bound to each handler type. */
+/** Stand-in for HandledScreens. */
 public final class class_3929 {
 	private static final Map<class_3917<?>, class_3930<?, ?>> PROVIDERS = new HashMap<>();
 
@@ -12,7 +12,6 @@ public final class class_3929 {
 	}
 
 	// The client's side of opening a handler
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static class_465<?> open(class_3917<?> type, int syncId, class_1661 playerInventory, class_2561 title) {
 		return ((class_3930) PROVIDERS.get(type)).create(type.method_17434(syncId, playerInventory), playerInventory, title);
 	}

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for HandledScreen: draws its background, then each slot. */
+/** Stand-in for HandledScreen. */
 public abstract class class_465<T extends class_1703> extends class_437 {
 	protected final T field_2797;
 	protected int field_2792 = 176;

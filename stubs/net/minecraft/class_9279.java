@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for NbtComponent: custom data as a compound. */
+/** Stand-in for NbtComponent. */
 public record class_9279(class_2487 method_57463) {
 	public static class_9279 method_57456(class_2487 nbt) {
 		return new class_9279(nbt.method_10553());

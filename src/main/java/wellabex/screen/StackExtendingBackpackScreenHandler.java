@@ -14,15 +14,15 @@ import wellabex.item.StackExtendingBackpackItem;
 import wellabex.slot.BackpackSlot;
 
 /**
- * The 54 backpack slots, then the player's inventory and hotbar, laid out like the 6-row chest.
- * Closing it writes the contents back into the backpack stack.
+ * The 54 backpack slots over the player's inventory, laid out like the 6-row chest. Closing it
+ * writes the contents back into the backpack stack.
  */
 public class StackExtendingBackpackScreenHandler extends class_1703 {
 	private static final int SIZE = StackExtendingBackpackItem.INVENTORY_SIZE;
 	private final BackpackInventory inventory;
 	private final class_1799 containerStack;
 	
-	// Client side: the server sends the contents
+	// Client side
 	public StackExtendingBackpackScreenHandler(int syncId, class_1661 playerInventory) {
 		this(syncId, playerInventory, new BackpackInventory(SIZE), class_1799.field_8037);
 	}
@@ -34,7 +34,7 @@ public class StackExtendingBackpackScreenHandler extends class_1703 {
 		for (int i = 0; i < SIZE; i++) {
 			method_7621(new BackpackSlot(inventory, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
 		}
-		// Inventory rows at y 139, the hotbar at 197
+		// Inventory rows from y 139, the hotbar at 197
 		for (int i = 9; i < 45; i++) {
 			method_7621(new class_1735(playerInventory, i % 36, 8 + i % 9 * 18, 121 + i / 9 * 18 + (i < 36 ? 0 : 4)));
 		}
@@ -42,7 +42,6 @@ public class StackExtendingBackpackScreenHandler extends class_1703 {
 	
 	@Override
 	public class_1799 method_7601(class_1657 player, int slotIndex) {
-		// Backpack stacks go to the player, the player's into the backpack
 		class_1735 slot = method_7611(slotIndex);
 		class_1799 stack = slot.method_7677();
 		class_1799 original = stack.method_7972();

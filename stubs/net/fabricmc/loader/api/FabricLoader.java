@@ -11,15 +11,11 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-/**
- * Stand-in for Fabric Loader, a Java agent: it applies the mixins of each fabric.mod.json to the
- * net.minecraft classes, loads its en_us.json and serves its entrypoints. It is Mixin's service too.
- */
+/** Stand-in for Fabric Loader, a Java agent: applies the mods' mixins, loads en_us.json, serves entrypoints. */
 public class FabricLoader extends MixinServiceAbstract implements ClassFileTransformer, IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 	public static final Map<String, String> LANG = new HashMap<>();
 	private static final List<JsonObject> MODS = new ArrayList<>();
@@ -32,10 +28,7 @@ public class FabricLoader extends MixinServiceAbstract implements ClassFileTrans
 			JsonObject mod = read(url);
 			MODS.add(mod);
 			mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
-			URL lang = ClassLoader.getSystemResource("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
-			if (lang != null) {
-				read(lang).entrySet().forEach(e -> LANG.put(e.getKey(), e.getValue().getAsString()));
-			}
+			read(ClassLoader.getSystemResource("assets/" + mod.get("id").getAsString() + "/lang/en_us.json")).entrySet().forEach(e -> LANG.put(e.getKey(), e.getValue().getAsString()));
 		}
 		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
 		transformer = ((FabricLoader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
@@ -43,7 +36,7 @@ public class FabricLoader extends MixinServiceAbstract implements ClassFileTrans
 	}
 
 	private static JsonObject read(URL url) throws IOException {
-		return JsonParser.parseReader(new InputStreamReader(url.openStream(), "UTF-8")).getAsJsonObject();
+		return new JsonParser().parse(new InputStreamReader(url.openStream(), "UTF-8")).getAsJsonObject();
 	}
 
 	public static FabricLoader getInstance() {
@@ -61,8 +54,7 @@ public class FabricLoader extends MixinServiceAbstract implements ClassFileTrans
 	}
 
 	public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-		name = name.replace('/', '.');
-		return name.startsWith("net.minecraft.") ? transformer.transformClassBytes(name, name, bytes) : null;
+		return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name, name.replace('/', '.'), bytes) : null;
 	}
 
 	public String getName() {
@@ -142,7 +134,7 @@ public class FabricLoader extends MixinServiceAbstract implements ClassFileTrans
 	}
 
 	public IPropertyKey resolveKey(String name) {
-		return new Key(name);
+		return new IPropertyKey() {};
 	}
 
 	public <T> T getProperty(IPropertyKey key) {
@@ -160,8 +152,5 @@ public class FabricLoader extends MixinServiceAbstract implements ClassFileTrans
 
 	public String getPropertyString(IPropertyKey key, String defaultValue) {
 		return Objects.toString(PROPERTIES.get(key), defaultValue);
-	}
-
-	private record Key(String name) implements IPropertyKey {
 	}
 }

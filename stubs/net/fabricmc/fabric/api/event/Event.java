@@ -2,7 +2,7 @@ package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
 
-/** Stand-in for Fabric API's Event: the game calls each registered listener. */
+/** Stand-in for Fabric API's Event. */
 public class Event<T> extends ArrayList<T> {
 	public void register(T listener) {
 		add(listener);

@@ -8,7 +8,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_2561;
 
-/** Stand-in for Fabric API's ItemTooltipCallback, called after the item has written its tooltip. */
+/** Stand-in for Fabric API's ItemTooltipCallback. */
 public interface ItemTooltipCallback {
 	Event<ItemTooltipCallback> EVENT = new Event<>();
 
