@@ -1,7 +1,6 @@
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** Stand-in for ScreenHandler. */
 public abstract class class_1703 {
@@ -41,7 +40,6 @@ public abstract class class_1703 {
 		return stack.method_7947() < count;
 	}
 
-	// Shift-click, or pick up, or put down the cursor's stack
 	public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
 		class_1735 slot = method_7611(slotIndex);
 		if (actionType == class_1713.field_7794) {

@@ -1,7 +1,6 @@
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Optional;
+import java.util.*;
 
 /** Stand-in for NbtCompound. */
 public class class_2487 extends HashMap<String, Object> {

@@ -1,7 +1,6 @@
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /** Stand-in for HandledScreens. */
 public final class class_3929 {
@@ -11,7 +10,6 @@ public final class class_3929 {
 		PROVIDERS.put(type, provider);
 	}
 
-	// The client's side of opening a handler
 	public static class_465<?> open(class_3917<?> type, int syncId, class_1661 playerInventory, class_2561 title) {
 		return ((class_3930) PROVIDERS.get(type)).create(type.method_17434(syncId, playerInventory), playerInventory, title);
 	}

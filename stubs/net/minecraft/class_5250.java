@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.util.function.Supplier;
 
-/** Stand-in for MutableText; formatting does not change its string. */
+/** Stand-in for MutableText. */
 public record class_5250(Supplier<String> content) implements class_2561 {
 	@Override
 	public String getString() {

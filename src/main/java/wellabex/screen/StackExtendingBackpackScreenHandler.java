@@ -14,8 +14,7 @@ import wellabex.item.StackExtendingBackpackItem;
 import wellabex.slot.BackpackSlot;
 
 /**
- * The 54 backpack slots over the player's inventory, laid out like the 6-row chest. Closing it
- * writes the contents back into the backpack stack.
+ * Backpack slots over the player's, like the 6-row chest; closing writes them back to the stack.
  */
 public class StackExtendingBackpackScreenHandler extends class_1703 {
 	private static final int SIZE = StackExtendingBackpackItem.INVENTORY_SIZE;
@@ -46,9 +45,6 @@ public class StackExtendingBackpackScreenHandler extends class_1703 {
 		class_1799 stack = slot.method_7677();
 		class_1799 original = stack.method_7972();
 		boolean moved = slotIndex < SIZE ? method_7616(stack, SIZE, field_7761.size(), true) : method_7616(stack, 0, SIZE, false);
-		if (stack.method_7960()) {
-			slot.method_7673(class_1799.field_8037);
-		}
 		return moved ? original : class_1799.field_8037;
 	}
 	

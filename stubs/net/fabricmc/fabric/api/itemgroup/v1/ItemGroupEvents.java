@@ -1,11 +1,9 @@
 package net.fabricmc.fabric.api.itemgroup.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.class_1761;
-import net.minecraft.class_5321;
+import net.minecraft.*;
 
 /** Stand-in for Fabric API's ItemGroupEvents. */
 public final class ItemGroupEvents {
