@@ -9,7 +9,7 @@ public class class_2487 extends HashMap<String, Object> {
 	}
 
 	public Optional<Boolean> method_10577(String key) {
-		return get(key) instanceof Boolean value ? Optional.of(value) : Optional.empty();
+		return Optional.ofNullable((Boolean) get(key));
 	}
 
 	public class_2487 method_10553() {

@@ -41,8 +41,7 @@ public class StackExtendingBackpackScreenHandler extends class_1703 {
 	
 	@Override
 	public class_1799 method_7601(class_1657 player, int slotIndex) {
-		class_1735 slot = method_7611(slotIndex);
-		class_1799 stack = slot.method_7677();
+		class_1799 stack = method_7611(slotIndex).method_7677();
 		class_1799 original = stack.method_7972();
 		boolean moved = slotIndex < SIZE ? method_7616(stack, SIZE, field_7761.size(), true) : method_7616(stack, 0, SIZE, false);
 		return moved ? original : class_1799.field_8037;
