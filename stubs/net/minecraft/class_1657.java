@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.util.OptionalInt;
 
-/** Stand-in for PlayerEntity; its main hand is the first hotbar slot. */
+/** Stand-in for PlayerEntity. */
 public class class_1657 {
 	private final class_1661 inventory = new class_1661();
 	public class_1703 field_7512;

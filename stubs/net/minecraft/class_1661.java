@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for PlayerInventory: 36 slots, hotbar first. */
+/** Stand-in for PlayerInventory. */
 public class class_1661 extends class_1277 {
 	public class_1661() {
 		super(36);

@@ -5,7 +5,6 @@ import java.util.*;
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 
 /** Stand-in for ItemStack. */
-@SuppressWarnings("unchecked")
 public class class_1799 {
 	public static final class_1799 field_8037 = new class_1799(null, 0);
 	private final class_1792 item;

@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Screen; shiftDown stands for the Shift key. */
+/** Stand-in for Screen. */
 public abstract class class_437 {
 	public static boolean shiftDown;
 	public int field_22789;

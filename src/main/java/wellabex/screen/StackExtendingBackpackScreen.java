@@ -26,7 +26,7 @@ public class StackExtendingBackpackScreen extends class_465<StackExtendingBackpa
 	protected void method_2389(class_332 context, float delta, int mouseX, int mouseY) {
 		int x = (field_22789 - field_2792) / 2;
 		int y = (field_22790 - field_2779) / 2;
-		// The six rows, then the player's part from the bottom of the texture
+		// The six rows, then the player's part
 		context.method_25290(class_1921::method_62277, TEXTURE, x, y, 0, 0, field_2792, 125, 256, 256);
 		context.method_25290(class_1921::method_62277, TEXTURE, x, y + 125, 0, 126, field_2792, 96, 256, 256);
 	}

@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-/** Stand-in for Fabric Loader, a Java agent: applies the mods' mixins, loads en_us.json, serves entrypoints. */
+/** Stand-in for Fabric Loader, a Java agent: applies mixins, loads en_us.json, serves entrypoints. */
 public class FabricLoader extends MixinServiceAbstract implements ClassFileTransformer, IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 	public static final Map<String, String> LANG = new HashMap<>();
 	private static final List<JsonObject> MODS = new ArrayList<>();
@@ -102,7 +102,7 @@ public class FabricLoader extends MixinServiceAbstract implements ClassFileTrans
 	}
 
 	public URL[] getClassPath() {
-		return new URL[0];
+		return null;
 	}
 
 	public Class<?> findClass(String name) throws ClassNotFoundException {
@@ -145,7 +145,6 @@ public class FabricLoader extends MixinServiceAbstract implements ClassFileTrans
 		PROPERTIES.put(key, value);
 	}
 
-	@SuppressWarnings("unchecked")
 	public <T> T getProperty(IPropertyKey key, T defaultValue) {
 		return (T) PROPERTIES.getOrDefault(key, defaultValue);
 	}
