@@ -26,7 +26,6 @@ public class class_1735 {
 		return Math.min(field_7871.method_5444(), stack.method_7914());
 	}
 
-	// Into an empty slot or onto an equal stack
 	public class_1799 method_32755(class_1799 stack, int count) {
 		class_1799 held = method_7677();
 		int moved = Math.min(Math.min(count, stack.method_7947()), method_7676(stack) - held.method_7947());

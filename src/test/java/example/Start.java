@@ -121,10 +121,11 @@ public class Start {
 		player.method_31548().method_5447(1, new class_1799(STONE, 80));
 		player.method_31548().method_5447(2, new class_1799(STONE, 80));
 		use(player, false);
-		// quickMove alone, then a click alone
 		player.field_7512.method_7601(player, 82);
+		assertFalse(BackpackStackContext.isEnabled());
 		player.field_7512.method_7593(83, 0, class_1713.field_7790, player);
 		player.field_7512.method_7593(1, 0, class_1713.field_7790, player);
+		assertFalse(BackpackStackContext.isEnabled());
 		assertEquals(List.of(80, 80), contents(player.field_7512));
 		List<Boolean> on = new ArrayList<>();
 		class_3929.open(StackExtendingBackpack.BACKPACK_SCREEN_HANDLER_TYPE, 1, new class_1661(), null).method_25394(new class_332() {
