@@ -26,7 +26,7 @@ import wellabex.screen.StackExtendingBackpackScreenHandler;
 public class StackExtendingBackpack implements ModInitializer {
 	public static final String MOD_ID = "stack-extending-backpack-3rzjtdqt";
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
-	public static class_1792 StackExtendingBackpack_ITEM;
+	public static class_1792 BACKPACK_ITEM;
 	
 	// Screen handler type registration
 	public static final class_5321<class_3917<?>> BACKPACK_SCREEN_HANDLER_TYPE_KEY = class_5321.method_29179(
@@ -51,13 +51,13 @@ public class StackExtendingBackpack implements ModInitializer {
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 		// The item and the screen handler type use the same path under MOD_ID, but they sit in
 		// different registries, so the ids do not clash.
-		StackExtendingBackpack_ITEM = registerItem(itemKey, 
+		BACKPACK_ITEM = registerItem(itemKey, 
 			settings -> new StackExtendingBackpackItem(settings.method_7889(1)), 
 			new class_1792.class_1793().method_63686(itemKey).method_7889(1));
 		
 		// Add the item to the creative item group
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197)
-			.register(entries -> entries.method_45421(StackExtendingBackpack_ITEM));
+			.register(entries -> entries.method_45421(BACKPACK_ITEM));
 	}
 	
 	/**

@@ -89,7 +89,7 @@ public class Start {
 	@Test
 	void useOpensTheFirst54StoredStacksCutTo99OnTheServerOnly() {
 		assertEquals("Used on the client: true, opened null", PRINTED.get(2));
-		class_1799 stack = new class_1799(StackExtendingBackpack.StackExtendingBackpack_ITEM, 1);
+		class_1799 stack = new class_1799(StackExtendingBackpack.BACKPACK_ITEM, 1);
 		stack.method_57379(class_9334.field_49622, class_9288.method_57493(Collections.nCopies(55, new class_1799(STONE, 150))));
 		class_1657 player = new class_1657();
 		player.method_31548().method_5447(0, stack);
@@ -117,7 +117,7 @@ public class Start {
 	@Test
 	void maxCountIs99InsertingAndDrawingInTheBackpackOnly() {
 		class_1657 player = new class_1657();
-		player.method_31548().method_5447(0, new class_1799(StackExtendingBackpack.StackExtendingBackpack_ITEM, 1));
+		player.method_31548().method_5447(0, new class_1799(StackExtendingBackpack.BACKPACK_ITEM, 1));
 		player.method_31548().method_5447(1, new class_1799(STONE, 80));
 		player.method_31548().method_5447(2, new class_1799(STONE, 80));
 		use(player, false);
