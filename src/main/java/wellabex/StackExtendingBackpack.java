@@ -65,9 +65,8 @@ public class StackExtendingBackpack implements ModInitializer {
 	 * result under that same key and returns it.
 	 */
 	private static <T extends class_1792> T registerItem(class_5321<class_1792> key, Function<class_1792.class_1793, T> factory, class_1792.class_1793 settings) {
-		// Sicherstellen, dass der Registry-Key gesetzt ist
-		class_1792.class_1793 settingsWithKey = settings.method_63686(key);
-		T item = factory.apply(settingsWithKey);
+		// Make sure the registry key is set
+		T item = factory.apply(settings.method_63686(key));
 		return class_2378.method_39197(class_7923.field_41178, key, item);
 	}
 }
