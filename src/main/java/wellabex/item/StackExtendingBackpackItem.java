@@ -63,18 +63,17 @@ public class StackExtendingBackpackItem extends class_1792 {
 				// Load existing items from the container component
 				class_9288 existing = containerStack.method_58694(class_9334.field_49622);
 				if (existing != null) {
-					List<class_1799> extendedList = existing.method_57489().toList();
+					List<class_1799> storedStacks = existing.method_57489().toList();
 					// Only the first 54 stored entries are loaded. Any further entries are not
 					// placed in the inventory.
-					int itemCount = Math.min(extendedList.size(), INVENTORY_SIZE);
+					int itemCount = Math.min(storedStacks.size(), INVENTORY_SIZE);
 					
 					for (int i = 0; i < itemCount; i++) {
 						// Works on a copy, so clamping and tagging leave the stacks inside the
 						// component unchanged.
-						class_1799 s = extendedList.get(i).method_7972();
+						class_1799 s = storedStacks.get(i).method_7972();
 						// Example: a stored count of 150 loads as 99, and a count of 40 stays 40.
-						int cnt = Math.min(99, s.method_7947());
-						s.method_7939(cnt);
+						s.method_7939(Math.min(99, s.method_7947()));
 						// Mark stack with the sebPermanent99 flag
 						try {
 							class_9279 current = s.method_58694(class_9334.field_49628);
